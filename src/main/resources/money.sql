@@ -1,0 +1,1 @@
+CREATE TABLE money (code VARCHAR(3) PRIMARY KEY, usdollar DOUBLE);
