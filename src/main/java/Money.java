@@ -84,6 +84,15 @@ public class Money implements Serializable
 			}
 		}
 
+		if (connection != null)
+		{
+			try
+			{
+				connection.close();
+			}
+			catch (SQLException e) {}
+		}
+
 		// Null when amount is null, no connection is available, the target code is missing or the
 		// query fails.
 		return result;
@@ -96,5 +105,5 @@ public class Money implements Serializable
 	/**
 	 * Rounds half up to two places, e.g. 3.456 prints 3.46.
 	 */
-	public String toString() { return new BigDecimal(amount).setScale(2, BigDecimal.ROUND_HALF_UP).toString(); }
+	public String toString() { return BigDecimal.valueOf(amount).setScale(2, BigDecimal.ROUND_HALF_UP).toString(); }
 }
